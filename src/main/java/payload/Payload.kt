@@ -1,0 +1,4 @@
+package payload
+
+/** What a request carries; the stage passes it on unread. */
+class Payload
