@@ -7,7 +7,7 @@ import text.DelimitedRanges;
 import text.MatchIterator;
 
 /** An Iterable view of the pieces of a DelimitedRanges. */
-public final class SequenceView implements Iterable<IndexRange> {
+public class SequenceView implements Iterable<IndexRange> {
     private final DelimitedRanges ranges;
 
     public SequenceView(DelimitedRanges ranges) {

@@ -22,7 +22,6 @@ import lang.Checks;
 
 import permission.PermissionChecks;
 
-import ranges.IndexRange;
 import ranges.IndexSpan;
 
 import result.MethodResult;
@@ -49,17 +48,14 @@ public final class WebSessionHandler implements CallHandler {
 
     @Override
     public final void handleCall(ChannelCall call, MethodResult result) {
-        int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                int stateFlag = MainActivity.stateFlag;
                 Checks.checkNotNullParameter(call, "call");
-                if (!Checks.areEqual((String) call.method, "requestLocationPermission")) {
+                if (!Checks.areEqual(call.method, "requestLocationPermission")) {
                     result.notImplemented();
                     return;
                 }
-                mainActivity.getClass();
                 // A result of 0 means granted; either fine or coarse location is enough to answer
                 // true without prompting.
                 if (PermissionChecks.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecks.checkSelfPermission(mainActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
@@ -107,7 +103,7 @@ public final class WebSessionHandler implements CallHandler {
             default:
                 String cookiesKey = mainActivity.cookiesKey;
                 String prefsName = mainActivity.prefsName;
-                String method = (String) call.method;
+                String method = call.method;
                 if (method != null) {
                     // Hash cases only pick a candidate; the equals check inside each case guards
                     // against a different name with the same hash.
@@ -116,7 +112,7 @@ public final class WebSessionHandler implements CallHandler {
                             if (method.equals("persistSession")) {
                                 // A missing argument becomes an empty URL, which reads no cookie
                                 // and stores nothing.
-                                String persistUrl = (String) call.arguments();
+                                String persistUrl = call.arguments();
                                 if (persistUrl == null) {
                                     persistUrl = "";
                                 }
@@ -136,7 +132,7 @@ public final class WebSessionHandler implements CallHandler {
                             break;
                         case 1653926952:
                             if (method.equals("restoreSession")) {
-                                String restoreUrl = (String) call.arguments();
+                                String restoreUrl = call.arguments();
                                 if (restoreUrl == null) {
                                     restoreUrl = "";
                                 }
@@ -152,18 +148,18 @@ public final class WebSessionHandler implements CallHandler {
                                     boolean startsWith = restoreUrl.startsWith("https");
                                     String[] separators = {";"};
                                     String separator = separators[0];
-                                    List parts;
+                                    List<String> parts;
                                     // Split the stored cookie string on the separator
                                     if (separator.length() == 0) {
                                         List<String> delimiters = Arrays.asList(separators);
                                         Checks.checkNotNullExpressionValue(delimiters, "asList(...)");
                                         DelimitedRanges delimited = new DelimitedRanges(saved, new DelimiterList(delimiters));
                                         SequenceView rangeSequence = new SequenceView(delimited);
-                                        ArrayList<String> collected = new ArrayList<>((Object) rangeSequence instanceof Collection ? ((Collection<?>) (Object) rangeSequence).size() : 10);
+                                        ArrayList<String> collected = new ArrayList<>(rangeSequence instanceof Collection ? ((Collection<?>) rangeSequence).size() : 10);
                                         parts = collected;
                                         MatchIterator iterator = new MatchIterator(delimited);
                                         while (iterator.hasNext()) {
-                                            IndexSpan span = (IndexRange) iterator.next();
+                                            IndexSpan span = iterator.next();
                                             collected.add(saved.subSequence(span.first, span.last + 1).toString());
                                         }
                                     } else {
@@ -184,7 +180,7 @@ public final class WebSessionHandler implements CallHandler {
                                             parts = ListBuilders.listOf(saved.toString());
                                         }
                                     }
-                                    for (String part : (List<String>) parts) {
+                                    for (String part : parts) {
                                         String entry = StringFunctions.trim(part).toString();
                                         Checks.checkNotNullParameter(entry, "<this>");
                                         // 61 is '='; an entry with no '=' or starting with one is

@@ -12,8 +12,6 @@ import result.MethodResult;
 
 /** The app's start: joins the Dart side's channels to their handlers. */
 public class MainActivity extends FlutterActivity {
-    public static int stateFlag;
-
     /** The reply that waits for the user's answer to the location prompt; null when none waits. */
     public MethodResult pendingLocationResult;
     public final int locationRequestCode = 1001;
