@@ -1,5 +1,8 @@
 package app.session;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -58,7 +61,7 @@ public final class WebSessionHandler implements CallHandler {
                 }
                 // A result of 0 means granted; either fine or coarse location is enough to answer
                 // true without prompting.
-                if (PermissionChecks.checkSelfPermission(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecks.checkSelfPermission(mainActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (PermissionChecks.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecks.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     result.success(Boolean.TRUE);
                     return;
                 }
@@ -69,7 +72,7 @@ public final class WebSessionHandler implements CallHandler {
                     previousResult.success(Boolean.FALSE);
                 }
                 mainActivity.pendingLocationResult = result;
-                String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+                String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
                 int requestCode = mainActivity.locationRequestCode;
                 HashSet skipped = new HashSet();
                 // Empty entries are rejected, and notification permission is skipped below API 33,
@@ -78,7 +81,7 @@ public final class WebSessionHandler implements CallHandler {
                     if (TextUtils.isEmpty(permissions[index])) {
                         throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
                     }
-                    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permissions[index], Manifest.permission.POST_NOTIFICATIONS)) {
                         skipped.add(Integer.valueOf(index));
                     }
                 }
@@ -121,7 +124,7 @@ public final class WebSessionHandler implements CallHandler {
                                 // An empty cookie string never overwrites the saved copy, so a
                                 // previously persisted session survives a visit with no cookies.
                                 if (cookies.length() > 0) {
-                                    mainActivity.getSharedPreferences(prefsName, 0).edit().putString(cookiesKey, cookies).apply();
+                                    mainActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(cookiesKey, cookies).apply();
                                 }
                                 // Flushing writes the cookie store to disk so the state outlives
                                 // the process.
@@ -136,7 +139,7 @@ public final class WebSessionHandler implements CallHandler {
                                 if (restoreUrl == null) {
                                     restoreUrl = "";
                                 }
-                                String string = mainActivity.getSharedPreferences(prefsName, 0).getString(cookiesKey, "");
+                                String string = mainActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(cookiesKey, "");
                                 String saved = string == null ? "" : string;
                                 // Restoring needs both a target URL and saved cookies; otherwise
                                 // the call still succeeds without changes.
@@ -222,7 +225,7 @@ public final class WebSessionHandler implements CallHandler {
                             if (method.equals("clearSession")) {
                                 // The saved copy and every cookie in the WebView store are removed
                                 // together, so a later restore has nothing to bring back.
-                                mainActivity.getSharedPreferences(prefsName, 0).edit().remove(cookiesKey).apply();
+                                mainActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().remove(cookiesKey).apply();
                                 CookieManager.getInstance().removeAllCookies(null);
                                 CookieManager.getInstance().flush();
                                 result.success(null);
