@@ -44,8 +44,8 @@ public final class WebSessionHandler implements CallHandler {
     public final MainActivity activity;
     public final int kind;
 
-    public WebSessionHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public WebSessionHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -139,8 +139,8 @@ public final class WebSessionHandler implements CallHandler {
                                 if (restoreUrl == null) {
                                     restoreUrl = "";
                                 }
-                                String string = mainActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(cookiesKey, "");
-                                String saved = string == null ? "" : string;
+                                String stored = mainActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(cookiesKey, "");
+                                String saved = stored == null ? "" : stored;
                                 // Restoring needs both a target URL and saved cookies; otherwise
                                 // the call still succeeds without changes.
                                 if (restoreUrl.length() > 0 && saved.length() > 0) {
@@ -148,7 +148,7 @@ public final class WebSessionHandler implements CallHandler {
                                     cookieManager.setAcceptCookie(true);
                                     // Restored cookies get the Secure attribute only when the URL
                                     // starts with "https".
-                                    boolean startsWith = restoreUrl.startsWith("https");
+                                    boolean secure = restoreUrl.startsWith("https");
                                     String[] separators = {";"};
                                     String separator = separators[0];
                                     List<String> parts;
@@ -208,7 +208,7 @@ public final class WebSessionHandler implements CallHandler {
                                                 // 86400); Path=/ makes each cookie apply to the
                                                 // whole site.
                                                 sb.append("; Path=/; Max-Age=5184000");
-                                                if (startsWith) {
+                                                if (secure) {
                                                     sb.append("; Secure");
                                                 }
                                                 cookieManager.setCookie(restoreUrl, sb.toString());

@@ -14,8 +14,8 @@ public abstract class InsetsHelper {
         view.setWindowInsetsAnimationCallback(null);
     }
 
-    public static void setBuilderInsets(WindowInsets.Builder builder, int i, Insets insets) {
-        builder.setInsets(i, insets);
+    public static void setBuilderInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
